@@ -1,0 +1,6 @@
+// Stand-in: no Minecraft here.
+package com.mojang.blaze3d.vertex;
+
+public class VertexFormat {
+    public enum Mode { TRIANGLE_FAN }
+}

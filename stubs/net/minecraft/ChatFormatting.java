@@ -1,0 +1,4 @@
+// Stand-in: no Minecraft here.
+package net.minecraft;
+
+public enum ChatFormatting { BOLD }
