@@ -6,7 +6,6 @@ import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
-// Lists what it is asked to draw.
 public class GuiGraphics extends ArrayList<String> {
     public PoseStack m_280168_() { return new PoseStack(); }
     public void m_280262_() {}

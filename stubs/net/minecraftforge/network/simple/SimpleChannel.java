@@ -12,8 +12,7 @@ public record SimpleChannel(Supplier<String> version, Predicate<String> serverAc
         senders.put(type, message -> {
             FriendlyByteBuf buf = new FriendlyByteBuf();
             encoder.accept(type.cast(message), buf);
-            NetworkEvent.Context context = new NetworkEvent.Context(NetworkRegistry.connected);
-            handler.accept(decoder.apply(buf), () -> context);
+            handler.accept(decoder.apply(buf), () -> new NetworkEvent.Context(NetworkRegistry.connected));
         });
     }
     public void sendToServer(Object message) {

@@ -1,6 +1,7 @@
 package com.zaltazo.patchoulieverywhere;
 
 import static com.zaltazo.patchoulieverywhere.Example.*;
+import static com.zaltazo.patchoulieverywhere.ModConfigHandler.COMMON;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
@@ -11,13 +12,12 @@ import net.minecraftforge.network.NetworkRegistry;
 import org.junit.jupiter.api.*;
 
 class JobsTest {
-    static final ModConfigHandler.Common CONFIG = ModConfigHandler.COMMON;
     static final String IRON = "minecraft:iron_ingot", OPENED = "book example:guide at example:iron page 2";
 
     @BeforeEach
     void load() throws Exception {
         main(new String[0]);
-        CONFIG.bypassBooks.set(List.of("example:guide"));
+        COMMON.bypassBooks.set(List.of("example:guide"));
     }
 
     static String send(String entry) throws Exception {
@@ -33,7 +33,7 @@ class JobsTest {
         assertTrue(Files.readString(file).contains("#List of Patchouli"));
         Files.writeString(file, "[general]\nbypassBooks = [\"a:b\"]");
         main(new String[0]);
-        assertEquals(List.of("a:b"), CONFIG.bypassBooks.get());
+        assertEquals(List.of("a:b"), COMMON.bypassBooks.get());
     }
 
     @Test
@@ -49,14 +49,14 @@ class JobsTest {
         assertTrue(frame("minecraft:gold_ingot").isEmpty());
         MC.f_91074_.m_150109_().set(8, new ItemStack("patchouli:guide_book", new ResourceLocation("example:guide")));
         assertTrue(frame(IRON).isEmpty());
-        CONFIG.bypassBooks.set(List.of());
+        COMMON.bypassBooks.set(List.of());
         assertTrue(frame("minecraft:book").isEmpty());
     }
 
     @Test
     void looksUpAtThresholdAndStartsOverWhenNotHeld() throws Exception {
         assertEquals("null", hold(IRON, 9));
-        CONFIG.useShiftForQuickLookup.set(true);
+        COMMON.useShiftForQuickLookup.set(true);
         assertTrue(frame(IRON).toString().contains("Shift"));
         holdKey(false);
         assertEquals("null", hold(IRON, 9));
@@ -66,9 +66,9 @@ class JobsTest {
     @Test
     void serverOpensBookUnlessRefused() throws Exception {
         assertEquals(List.of(OPENED, "book example:guide at its start", "null"), List.of(send("example:iron"), send(null), send("Not An Id")));
-        CONFIG.bypassBooks.set(List.of());
+        COMMON.bypassBooks.set(List.of());
         assertEquals("null", send("example:iron"));
-        CONFIG.requireServerWhitelist.set(false);
+        COMMON.requireServerWhitelist.set(false);
         assertEquals(OPENED, send("example:iron"));
         NetworkRegistry.connected = null;
         assertEquals("null", send("example:iron"));
