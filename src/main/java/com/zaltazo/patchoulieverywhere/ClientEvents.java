@@ -118,15 +118,15 @@ public class ClientEvents {
         return false;
     }
 
-    private static void renderLookupBackground(GuiGraphics graphics, int x, int tooltip_y) {
+    private static void renderLookupBackground(GuiGraphics graphics, int x, int tooltipY) {
         RenderSystem.disableDepthTest();
-        graphics.m_280509_(x - 4, tooltip_y - 4, x + 20, tooltip_y + 26, 0x44000000);
-        graphics.m_280509_(x - 6, tooltip_y - 6, x + 22, tooltip_y + 28, 0x44000000);
+        graphics.m_280509_(x - 4, tooltipY - 4, x + 20, tooltipY + 26, 0x44000000);
+        graphics.m_280509_(x - 6, tooltipY - 6, x + 22, tooltipY + 28, 0x44000000);
         graphics.m_280262_();
         RenderSystem.enableDepthTest();
     }
 
-    private static void renderLookupIcon(GuiGraphics graphics, int x, int tooltip_y, ResourceLocation bookId) {
+    private static void renderLookupIcon(GuiGraphics graphics, int x, int tooltipY, ResourceLocation bookId) {
         RenderSystem.disableDepthTest();
 
         ItemStack bookStack = ItemStack.f_41583_;
@@ -138,14 +138,14 @@ public class ClientEvents {
         graphics.m_280168_().m_252880_(0F, 0F, 300F);
 
         if (!bookStack.m_41619_()) {
-            graphics.m_280480_(bookStack, x, tooltip_y);
+            graphics.m_280480_(bookStack, x, tooltipY);
         }
 
         graphics.m_280168_().m_85849_();
 
         graphics.m_280168_().m_85836_();
         graphics.m_280168_().m_252880_(0F, 0F, 500F);
-        graphics.m_280614_(MC.f_91062_, Component.m_237113_("?"), x + 10, tooltip_y + 8, 0xFFFFFFFF, true);
+        graphics.m_280614_(MC.f_91062_, Component.m_237113_("?"), x + 10, tooltipY + 8, 0xFFFFFFFF, true);
 
         graphics.m_280168_().m_85841_(0.5F, 0.5F, 1F);
 
@@ -153,7 +153,7 @@ public class ClientEvents {
 
         String keyName = ModConfigHandler.COMMON.useShiftForQuickLookup.get() ? "Shift" : macSysKey ? "Cmd" : "Ctrl";
 
-        graphics.m_280614_(MC.f_91062_, Component.m_237113_(keyName).m_130940_(ChatFormatting.BOLD), (x + 10) * 2 - 16, (tooltip_y + 8) * 2 + 20, 0xFFFFFFFF, true);
+        graphics.m_280614_(MC.f_91062_, Component.m_237113_(keyName).m_130940_(ChatFormatting.BOLD), (x + 10) * 2 - 16, (tooltipY + 8) * 2 + 20, 0xFFFFFFFF, true);
         graphics.m_280168_().m_85849_();
 
         RenderSystem.enableDepthTest();
